@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
         ClipboardManager clip = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clip.setText(copy);
 
-        Toast.makeText(getApplicationContext(), "S\ufffd?MBOLOS COPIADOS!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), "S\u00cdMBOLOS COPIADOS!", Toast.LENGTH_SHORT).show();
     }
     protected void buttonShare() {
         Intent sendIntent = new Intent();
