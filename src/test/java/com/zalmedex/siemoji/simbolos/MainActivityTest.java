@@ -73,12 +73,13 @@ public class MainActivityTest {
         assertNotNull(menu.findItem(R.id.action_rate));
         assertNotNull(menu.findItem(R.id.action_share));
         GridView grid = (GridView) activity.findViewById(R.id.gridView1);
-        assertEquals(288, grid.getAdapter().getCount());
-        for (int i = 0; i < 288; i++) {
+        assertEquals(289, grid.getAdapter().getCount());
+        for (int i = 0; i < 289; i++) {
             TextView cell = (TextView) grid.getAdapter().getView(i, null, grid);
             assertEquals(grid.getAdapter().getItem(i), cell.getText().toString());
+            assertEquals(1, cell.getText().toString().codePointCount(0, cell.getText().length()));
         }
-        assertEquals("\ud83d\udd36", grid.getAdapter().getItem(287));
+        assertEquals("\ud83d\udd36", grid.getAdapter().getItem(288));
         assertTrue(logged("StartApp", "init developer " + ApplicationConstants.STARTAPP_DEVELOPER_ID
                 + " app " + ApplicationConstants.STARTAPP_APP_ID));
         assertTrue(logged("StartApp", "show splash ad"));
