@@ -41,10 +41,10 @@ public class MainActivity extends Activity {
         // Initialize Ads here
         AdsHelper.initializeAds(MainActivity.this, savedInstanceState);
         setContentView(R.layout.activity_main);
-        grids = (GridView) findViewById(R.id.gridView1);
-        edttxt = (EditText) findViewById(R.id.editText1);
-        btnCopy = (Button)findViewById(R.id.button1);
-        btnShare = (Button)findViewById(R.id.button2);
+        grids = findViewById(R.id.gridView1);
+        edttxt = findViewById(R.id.editText1);
+        btnCopy = findViewById(R.id.button1);
+        btnShare = findViewById(R.id.button2);
 
         btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
