@@ -67,10 +67,9 @@ public class MainActivity extends Activity {
         grids.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                String pos = getSymbols().get(position);
                 // Each entry is a whole token, so a symbol stored as a surrogate pair is appended
                 // as one unit and never split.
-                edttxt.append(pos);
+                edttxt.append(getSymbols().get(position));
             }
         });
         grids.setAdapter(new GridAdapter(getBaseContext(), getSymbols()));
@@ -94,9 +93,8 @@ public class MainActivity extends Activity {
      * The clipboard gets the whole field, even when it is empty.
      */
     protected void buttonCopy() {
-        String copy = edttxt.getText().toString();
         ClipboardManager clip = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clip.setText(copy);
+        clip.setText(edttxt.getText().toString());
 
         Toast.makeText(getApplicationContext(), "S\u00cdMBOLOS COPIADOS!", Toast.LENGTH_SHORT).show();
     }
