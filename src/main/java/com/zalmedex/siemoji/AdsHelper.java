@@ -33,7 +33,7 @@ public class AdsHelper {
         StartAppAd.showSplash(activity, savedInstanceState);
         if (ApplicationConstants.isAdmobInterstitialAdsEnabled) {
             admobInterstitial = new InterstitialAd(activity);
-            admobInterstitial.setAdUnitId(ApplicationConstants.Admob_FLLPAGE_ADS_ID);
+            admobInterstitial.setAdUnitId(ApplicationConstants.Admob_FULLPAGE_ADS_ID);
             admobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }

@@ -25,7 +25,7 @@ public class ApplicationConstants {
 	public final static boolean isSamsungStore = false;	
 
 	public static String Admob_BANNER_ADS_ID = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
-	public static String Admob_FLLPAGE_ADS_ID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
+	public static String Admob_FULLPAGE_ADS_ID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
 	/**
 	 * Ends with a newline, so any text appended after it starts on its own line.
 	 */

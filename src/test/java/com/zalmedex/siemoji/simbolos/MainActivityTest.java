@@ -83,7 +83,7 @@ public class MainActivityTest {
         assertTrue(logged("StartApp", "init developer " + ApplicationConstants.STARTAPP_DEVELOPER_ID
                 + " app " + ApplicationConstants.STARTAPP_APP_ID));
         assertTrue(logged("StartApp", "show splash ad"));
-        assertTrue(logged("AdMob", "load interstitial ad " + ApplicationConstants.Admob_FLLPAGE_ADS_ID));
+        assertTrue(logged("AdMob", "load interstitial ad " + ApplicationConstants.Admob_FULLPAGE_ADS_ID));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class MainActivityTest {
         assertEquals("text/plain", sent.getType());
         assertEquals("\u2600", sent.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, null);
-        String admobShown = "show interstitial ad " + ApplicationConstants.Admob_FLLPAGE_ADS_ID;
+        String admobShown = "show interstitial ad " + ApplicationConstants.Admob_FULLPAGE_ADS_ID;
         assertTrue(logged("StartApp", "show interstitial ad"));
         assertFalse(logged("AdMob", admobShown));
         ApplicationConstants.isStartAppInterEnabled = false;
