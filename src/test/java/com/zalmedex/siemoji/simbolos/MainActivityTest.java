@@ -57,7 +57,7 @@ public class MainActivityTest {
     public void open() {
         ToggleRecorder.toggledWindow = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        field = (EditText) activity.findViewById(R.id.editText1);
+        field = activity.findViewById(R.id.editText1);
     }
 
     private boolean logged(String tag, String message) {
@@ -72,7 +72,7 @@ public class MainActivityTest {
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertNotNull(menu.findItem(R.id.action_rate));
         assertNotNull(menu.findItem(R.id.action_share));
-        GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+        GridView grid = activity.findViewById(R.id.gridView1);
         assertEquals(289, grid.getAdapter().getCount());
         for (int i = 0; i < 289; i++) {
             TextView cell = (TextView) grid.getAdapter().getView(i, null, grid);
@@ -88,7 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void tappedSymbolsAreAppendedWhole() {
-        GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+        GridView grid = activity.findViewById(R.id.gridView1);
         grid.performItemClick(null, 8, 8);
         grid.performItemClick(null, 0, 0);
         assertEquals("\ud83d\udebd\u270c", field.getText().toString());
